@@ -1,7 +1,8 @@
 package com.ckr.walle;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
+
+import com.elnora.ydh.agents.app.MetaDataUtils;
 
 /**
  * Stand-in for the channel reader: the channel that this build carries is the manifest's
@@ -9,11 +10,6 @@ import android.content.pm.PackageManager;
  */
 public final class ChannelReader {
     public static String getChannel(Context context) {
-        try {
-            return context.getPackageManager().getApplicationInfo(context.getPackageName(),
-                    PackageManager.GET_META_DATA).metaData.getString("UMENG_CHANNEL");
-        } catch (PackageManager.NameNotFoundException e) {
-            return null;
-        }
+        return MetaDataUtils.getMetaData(context, "UMENG_CHANNEL");
     }
 }
