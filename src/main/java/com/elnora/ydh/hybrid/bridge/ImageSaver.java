@@ -18,6 +18,7 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -52,8 +53,10 @@ public class ImageSaver{
 	    URL url = new URL(imageUrl);
 	    URLConnection con = url.openConnection();
 	    con.connect();
-	    Bitmap  bitmap = BitmapFactory.decodeStream(con.getInputStream());
-	    return bitmap;
+	    try (InputStream in = con.getInputStream()) {
+	      Bitmap  bitmap = BitmapFactory.decodeStream(in);
+	      return bitmap;
+	    }
 	  }
 	 
 	  /**
