@@ -3,10 +3,9 @@ package com.umeng.socialize;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.text.TextUtils;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.media.j;
+import com.umeng.socialize.media.UMWeb;
 
 /**
  * Stand-in for the share SDK's action. A social sharing service is not rebuilt here: share() hands
@@ -17,7 +16,7 @@ public class ShareAction {
     private final Activity activity;
     private SHARE_MEDIA platform;
     private SHARE_MEDIA[] displayList = SHARE_MEDIA.values();
-    private j media;
+    private UMWeb media;
     private UMShareListener listener;
 
     public ShareAction(Activity activity) {
@@ -34,7 +33,7 @@ public class ShareAction {
         return this;
     }
 
-    public ShareAction withMedia(j media) {
+    public ShareAction withMedia(UMWeb media) {
         this.media = media;
         return this;
     }
@@ -47,9 +46,9 @@ public class ShareAction {
     public void share() {
         listener.onStart(platform);
         Intent intent = new Intent(Intent.ACTION_SEND).setPackage(platform.appPackage).setType("text/plain")
-                .putExtra(Intent.EXTRA_TEXT, TextUtils.join("\n", media.texts) + "\n" + media.url);
-        if (media.image != null) {
-            intent.putExtra(Intent.EXTRA_STREAM, media.image.uri);
+                .putExtra(Intent.EXTRA_TEXT, media.title + "\n" + media.description + "\n" + media.url);
+        if (media.thumb != null) {
+            intent.putExtra(Intent.EXTRA_STREAM, media.thumb.uri);
         }
         try {
             activity.getPackageManager().getPackageInfo(platform.appPackage, 0);

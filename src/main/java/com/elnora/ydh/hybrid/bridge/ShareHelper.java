@@ -18,7 +18,7 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.j;
+import com.umeng.socialize.media.UMWeb;
 
 import java.util.List;
 import java.util.Locale;
@@ -48,10 +48,10 @@ public class ShareHelper {
 			    image = new UMImage(activity, R.drawable.the_picture);
 		}
 		
-		j web = new j(url);
-		web.脖俍鼸残贀成臅執踕莄譒(copy);
-		web.壺櫌馶佔您笱驞箽("");
-		web.壺櫌馶佔您笱驞箽(image);
+		UMWeb web = new UMWeb(url);
+		web.setTitle(copy);
+		web.setDescription("");
+		web.setThumb(image);
 		 
 		 // Shares straight to the given platform with no chooser, unlike shareWebPage.
 		 new ShareAction(activity)
@@ -107,10 +107,10 @@ public class ShareHelper {
 			  image = new UMImage(activity, R.drawable.the_picture);
 		}
 		
-		j web = new j(shareUrl);
-		web.脖俍鼸残贀成臅執踕莄譒(shareTitle);
-		web.壺櫌馶佔您笱驞箽( description);
-		web.壺櫌馶佔您笱驞箽(image);
+		UMWeb web = new UMWeb(shareUrl);
+		web.setTitle(shareTitle);
+		web.setDescription( description);
+		web.setThumb(image);
 		
 		 ShareAction action  = new ShareAction(activity);
 		 
