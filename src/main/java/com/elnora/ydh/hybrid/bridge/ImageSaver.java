@@ -54,8 +54,7 @@ public class ImageSaver{
 	    URLConnection con = url.openConnection();
 	    con.connect();
 	    try (InputStream in = con.getInputStream()) {
-	      Bitmap  bitmap = BitmapFactory.decodeStream(in);
-	      return bitmap;
+	      return BitmapFactory.decodeStream(in);
 	    }
 	  }
 	 
